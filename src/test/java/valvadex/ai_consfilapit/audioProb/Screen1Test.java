@@ -1,0 +1,80 @@
+package valvadex.ai_consfilapit.audioProb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.appinventor.components.runtime.Button;
+
+import gnu.math.IntNum;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * The jobs of Screen1, one test each, through the activity as the launcher starts it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Screen1Test {
+  private Screen1 screen;
+
+  @Before
+  public void start() {
+    // The device's part: it plays any media source that it is given.
+    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    this.screen = Robolectric.buildActivity(Screen1.class).setup().get();
+  }
+
+  private Object global(final String name) {
+    return this.screen.globalVarEnvironment.get(kawa.lib.misc.string$To$Symbol(name));
+  }
+
+  private static String text(final Button button) {
+    return ((TextView)button.getView()).getText().toString();
+  }
+
+  /**
+   * The note's number and both file names that follow it.
+   */
+  private int assertNotePicked() {
+    final int nr = ((IntNum)this.global("g$nr")).intValue();
+    assertTrue("note " + nr, nr >= 0 && nr <= 87);
+    assertEquals("01note-" + nr + ".mid", this.global("g$file_mid").toString());
+    assertEquals("01note-" + nr + ".png", this.global("g$file_png").toString());
+    return nr;
+  }
+
+  @Test
+  public void startShowsTheScreenAndPicksTheFirstNote() {
+    assertEquals("Aural -Auto- Auz - 1 Note", this.screen.getTitle().toString());
+    final TextView label = (TextView)this.screen.Label1.getView();
+    assertEquals(18 * this.screen.getResources().getDisplayMetrics().scaledDensity, label.getTextSize(), 0.01);
+    final Spanned html = (Spanned)label.getText();
+    assertEquals("Guess The Note! - Press Play Note", html.toString());
+    final StyleSpan bold = html.getSpans(0, html.length(), StyleSpan.class)[0];
+    assertEquals(Typeface.BOLD, bold.getStyle());
+    assertEquals("Play Note", html.subSequence(html.getSpanStart(bold), html.getSpanEnd(bold)).toString());
+    assertEquals(0xFF00FFFF, ((ColorDrawable)this.screen.HorizontalArrangement1.getView().getBackground()).getColor());
+    assertEquals("la440.png", this.screen.btnPlayA.Image());
+    assertEquals("stop-la440.png", this.screen.btnStopA.Image());
+    assertEquals(LinearLayout.LayoutParams.MATCH_PARENT, this.screen.HorizontalArrangement2.getView().getLayoutParams().width);
+    for (Button button : new Button[] {this.screen.btnGuessNote, this.screen.btnShowNote, this.screen.btnNext}) {
+      assertEquals(1, ((LinearLayout.LayoutParams)button.getView().getLayoutParams()).weight, 0);
+    }
+    assertEquals("Guess Note", text(this.screen.btnGuessNote));
+    assertEquals("Show Note", text(this.screen.btnShowNote));
+    assertEquals("NEXT", text(this.screen.btnNext));
+    assertEquals("", this.screen.Image1.Picture());
+    this.assertNotePicked();
+  }
+}
