@@ -1,12 +1,17 @@
 package valvadex.ai_consfilapit.audioProb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,12 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The jobs of Screen1, one test each, through the activity as the launcher starts it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = SoundPoolShadow.class)
 public class Screen1Test {
   private Screen1 screen;
 
@@ -37,6 +44,14 @@ public class Screen1Test {
 
   private Object global(final String name) {
     return this.screen.globalVarEnvironment.get(kawa.lib.misc.string$To$Symbol(name));
+  }
+
+  /**
+   * Taps the button's view, as a person would.
+   */
+  private static void tap(final Button button) {
+    button.getView().performClick();
+    shadowOf(Looper.getMainLooper()).idle();
   }
 
   private static String text(final Button button) {
@@ -76,5 +91,49 @@ public class Screen1Test {
     assertEquals("NEXT", text(this.screen.btnNext));
     assertEquals("", this.screen.Image1.Picture());
     this.assertNotePicked();
+  }
+
+  @Test
+  public void playAPlaysTheReferenceTone() throws Exception {
+    assertFalse(SoundPoolShadow.of(this.screen.SoundA).isPlaying());
+    tap(this.screen.btnPlayA);
+    assertEquals("la440.mid", this.screen.SoundA.Source());
+    assertTrue(SoundPoolShadow.of(this.screen.SoundA).isPlaying());
+  }
+
+  @Test
+  public void stopAStopsTheReferenceTone() throws Exception {
+    tap(this.screen.btnPlayA);
+    tap(this.screen.btnStopA);
+    assertFalse(SoundPoolShadow.of(this.screen.SoundA).isPlaying());
+  }
+
+  @Test
+  public void guessNotePlaysTheNote() {
+    final int nr = this.assertNotePicked();
+    assertFalse(this.screen.Player1.IsPlaying());
+    tap(this.screen.btnGuessNote);
+    assertEquals("01note-" + nr + ".mid", this.screen.Player1.Source());
+    assertTrue(this.screen.Player1.IsPlaying());
+  }
+
+  @Test
+  public void showNoteShowsTheNotesPicture() {
+    final int nr = this.assertNotePicked();
+    tap(this.screen.btnShowNote);
+    assertEquals("01note-" + nr + ".png", this.screen.Image1.Picture());
+    assertTrue(((ImageView)this.screen.Image1.getView()).getDrawable() instanceof BitmapDrawable);
+  }
+
+  @Test
+  public void nextPicksANewNoteAndClearsThePicture() {
+    tap(this.screen.btnShowNote);
+    // A draw can give the same number again: a fresh binding of g$nr shows that it was drawn.
+    final Object before = this.global("g$nr");
+    tap(this.screen.btnNext);
+    assertTrue(before != this.global("g$nr"));
+    this.assertNotePicked();
+    assertEquals("", this.screen.Image1.Picture());
+    assertEquals(null, ((ImageView)this.screen.Image1.getView()).getDrawable());
   }
 }
