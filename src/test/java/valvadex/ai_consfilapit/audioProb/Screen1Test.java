@@ -2,6 +2,7 @@ package valvadex.ai_consfilapit.audioProb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.appinventor.components.runtime.Button;
+import com.google.youngandroid.runtime;
+
+import gnu.lists.LList;
 
 import gnu.math.IntNum;
 
@@ -24,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -135,5 +140,39 @@ public class Screen1Test {
     this.assertNotePicked();
     assertEquals("", this.screen.Image1.Picture());
     assertEquals(null, ((ImageView)this.screen.Image1.getView()).getDrawable());
+  }
+
+  @Test
+  public void liveModeDeclaresEachPartAtOnceOnTheCurrentForm() {
+    final ActivityController<Screen1> controller = Robolectric.buildActivity(Screen1.class);
+    final Object form = runtime.$Stthis$Mnform$St;
+    // The companion's part: it turns the mode on and makes the new screen the current form.
+    runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.TRUE;
+    runtime.$Stthis$Mnform$St = controller.get();
+    try {
+      this.screen = controller.setup().get();
+      assertSame(LList.Empty, this.screen.componentsToCreate);
+      assertSame(LList.Empty, this.screen.eventsToRegister);
+      assertEquals("Aural -Auto- Auz - 1 Note", this.screen.getTitle().toString());
+      assertEquals("Guess The Note! - Press Play Note", ((TextView)this.screen.Label1.getView()).getText().toString());
+      assertEquals(0xFF00FFFF, ((ColorDrawable)this.screen.HorizontalArrangement1.getView().getBackground()).getColor());
+      assertSame(this.screen.HorizontalArrangement1.getView(), this.screen.btnStopA.getView().getParent());
+      assertEquals("stop-la440.png", this.screen.btnStopA.Image());
+      assertEquals("NEXT", text(this.screen.btnNext));
+      assertEquals("la440.mid", this.screen.Player1.Source());
+      assertEquals("rest.mid", this.screen.SoundRest.Source());
+      assertSame(Screen1.setFileReplThunk, this.global("p$set_file"));
+      this.assertNotePicked();
+      tap(this.screen.btnShowNote);
+      final Object before = this.global("g$nr");
+      tap(this.screen.btnNext);
+      assertTrue(before != this.global("g$nr"));
+      this.assertNotePicked();
+      assertEquals("", this.screen.Image1.Picture());
+    }
+    finally {
+      runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
+      runtime.$Stthis$Mnform$St = form;
+    }
   }
 }
