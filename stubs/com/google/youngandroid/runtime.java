@@ -97,7 +97,7 @@ public class runtime extends ModuleBody implements Runnable {
       return $Stthis$Mnform$St;
     }
     final Environment components = environment("formEnvironment");
-    if (!(name instanceof Symbol) || !components.isBound((Symbol)name)) {
+    if (!components.isBound((Symbol)name)) {
       throw new YailRuntimeError("Cannot find the component: " + name, "Problem with application");
     }
     return components.get((Symbol)name);

@@ -130,8 +130,10 @@ public class Screen1Test {
     assertTrue(((ImageView)this.screen.Image1.getView()).getDrawable() instanceof BitmapDrawable);
   }
 
-  @Test
-  public void nextPicksANewNoteAndClearsThePicture() {
+  /**
+   * Shows the note, then taps NEXT: a note is drawn anew and the picture cleared.
+   */
+  private void assertNextDrawsANewNote() {
     tap(this.screen.btnShowNote);
     // A draw can give the same number again: a fresh binding of g$nr shows that it was drawn.
     final Object before = this.global("g$nr");
@@ -140,6 +142,11 @@ public class Screen1Test {
     this.assertNotePicked();
     assertEquals("", this.screen.Image1.Picture());
     assertEquals(null, ((ImageView)this.screen.Image1.getView()).getDrawable());
+  }
+
+  @Test
+  public void nextPicksANewNoteAndClearsThePicture() {
+    this.assertNextDrawsANewNote();
   }
 
   @Test
@@ -163,12 +170,7 @@ public class Screen1Test {
       assertEquals("rest.mid", this.screen.SoundRest.Source());
       assertSame(Screen1.setFileReplThunk, this.global("p$set_file"));
       this.assertNotePicked();
-      tap(this.screen.btnShowNote);
-      final Object before = this.global("g$nr");
-      tap(this.screen.btnNext);
-      assertTrue(before != this.global("g$nr"));
-      this.assertNotePicked();
-      assertEquals("", this.screen.Image1.Picture());
+      this.assertNextDrawsANewNote();
     }
     finally {
       runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
