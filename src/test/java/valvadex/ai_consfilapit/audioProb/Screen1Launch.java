@@ -36,11 +36,25 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public class Screen1Launch {
   private static final String[] BUTTONS = {"btnPlayA", "btnStopA", "btnGuessNote", "btnShowNote", "btnNext"};
 
+  /**
+   * Starts Screen1 as the launcher does, on a device that plays any media source it is given.
+   */
+  static Screen1 startScreen() {
+    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    return Robolectric.buildActivity(Screen1.class).setup().get();
+  }
+
+  /**
+   * Taps the button's view, as a person would, and lets the main looper run what follows.
+   */
+  static void tap(final Button button) {
+    button.getView().performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
   @Test
   public void launch() throws Exception {
-    // The device's part: it plays any media source that it is given.
-    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-    final Screen1 screen = Robolectric.buildActivity(Screen1.class).setup().get();
+    final Screen1 screen = startScreen();
     this.print(screen, "start");
     for (String name : System.getProperty("taps", "").split(",")) {
       if (name.isEmpty()) {
@@ -51,8 +65,7 @@ public class Screen1Launch {
         System.out.println(name + " is no button: skipped");
         continue;
       }
-      ((Button)component).getView().performClick();
-      shadowOf(Looper.getMainLooper()).idle();
+      tap((Button)component);
       this.print(screen, "after tapping " + name);
     }
     final View window = screen.getWindow().getDecorView();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static valvadex.ai_consfilapit.audioProb.Screen1Launch.tap;
 
 import android.app.AlertDialog;
 import android.os.Looper;
@@ -33,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The rules that Screen1's jobs rest on: errors, event routing and sendError (jobs 7, 8, 10).
@@ -67,14 +67,9 @@ public class Screen1RulesTest {
 
   @Before
   public void start() {
-    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-    this.screen = Robolectric.buildActivity(Screen1.class).setup().get();
+    this.screen = Screen1Launch.startScreen();
   }
 
-  private static void tap(final Button button) {
-    button.getView().performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-  }
 
   private Handler bind(final String name, final RuntimeException thrown) {
     final Handler handler = new Handler(thrown);

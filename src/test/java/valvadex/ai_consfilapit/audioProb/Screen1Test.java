@@ -4,12 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static valvadex.ai_consfilapit.audioProb.Screen1Launch.tap;
 
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.widget.ImageView;
@@ -30,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The jobs of Screen1, one test each, through the activity as the launcher starts it.
@@ -42,22 +40,13 @@ public class Screen1Test {
 
   @Before
   public void start() {
-    // The device's part: it plays any media source that it is given.
-    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-    this.screen = Robolectric.buildActivity(Screen1.class).setup().get();
+    this.screen = Screen1Launch.startScreen();
   }
 
   private Object global(final String name) {
     return this.screen.globalVarEnvironment.get(kawa.lib.misc.string$To$Symbol(name));
   }
 
-  /**
-   * Taps the button's view, as a person would.
-   */
-  private static void tap(final Button button) {
-    button.getView().performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-  }
 
   private static String text(final Button button) {
     return ((TextView)button.getView()).getText().toString();
