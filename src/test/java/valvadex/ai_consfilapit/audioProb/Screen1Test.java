@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static valvadex.ai_consfilapit.audioProb.Screen1Launch.tap;
 
+import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -100,6 +101,11 @@ public class Screen1Test {
     tap(this.screen.btnPlayA);
     tap(this.screen.btnStopA);
     assertFalse(SoundPoolShadow.of(this.screen.SoundA).isPlaying());
+    // Tapped twice, Play A plays the tone twice over: Stop A ends both.
+    tap(this.screen.btnPlayA);
+    tap(this.screen.btnPlayA);
+    tap(this.screen.btnStopA);
+    assertFalse(SoundPoolShadow.of(this.screen.SoundA).isPlaying());
   }
 
   @Test
@@ -117,6 +123,16 @@ public class Screen1Test {
     tap(this.screen.btnShowNote);
     assertEquals("01note-" + nr + ".png", this.screen.Image1.Picture());
     assertTrue(((ImageView)this.screen.Image1.getView()).getDrawable() instanceof BitmapDrawable);
+    // Turned sideways, a screen keeps its note and the picture that it shows.
+    final ActivityController<Screen1> controller = Robolectric.buildActivity(Screen1.class).setup();
+    tap(controller.get().btnShowNote);
+    final String picture = controller.get().Image1.Picture();
+    final Configuration sideways = new Configuration(controller.get().getResources().getConfiguration());
+    sideways.orientation = Configuration.ORIENTATION_LANDSCAPE;
+    sideways.screenWidthDp = sideways.screenHeightDp;
+    sideways.screenHeightDp = controller.get().getResources().getConfiguration().screenWidthDp;
+    controller.configurationChange(sideways);
+    assertEquals(picture, controller.get().Image1.Picture());
   }
 
   /**

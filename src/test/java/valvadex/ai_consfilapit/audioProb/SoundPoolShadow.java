@@ -4,17 +4,22 @@ import android.media.SoundPool;
 
 import com.google.appinventor.components.runtime.Sound;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSoundPool;
 
 /**
- * Robolectric's SoundPool, which also tells whether a stream plays: play starts one, stop ends it.
+ * Robolectric's SoundPool, which also tells whether a stream plays: each play starts one of its
+ * own, as on a device, and stop ends the stream that it names.
  */
 @Implements(SoundPool.class)
 public class SoundPoolShadow extends ShadowSoundPool {
-  private boolean playing;
+  private final Set<Integer> playing = new HashSet<>();
+  private int lastStreamId;
 
   /**
    * The shadow of the Sound component's pool.
@@ -27,16 +32,17 @@ public class SoundPoolShadow extends ShadowSoundPool {
 
   @Override
   protected int _play(final int soundId, final float leftVolume, final float rightVolume, final int priority, final int loop, final float rate) {
-    this.playing = true;
-    return super._play(soundId, leftVolume, rightVolume, priority, loop, rate);
+    super._play(soundId, leftVolume, rightVolume, priority, loop, rate);
+    this.playing.add(++this.lastStreamId);
+    return this.lastStreamId;
   }
 
   @Implementation
   protected void stop(final int streamId) {
-    this.playing = false;
+    this.playing.remove(streamId);
   }
 
   public boolean isPlaying() {
-    return this.playing;
+    return !this.playing.isEmpty();
   }
 }

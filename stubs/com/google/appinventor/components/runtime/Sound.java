@@ -4,6 +4,8 @@ package com.google.appinventor.components.runtime;
 import android.content.res.AssetFileDescriptor;
 import android.media.SoundPool;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Plays a short sound of the app's assets from a SoundPool.
@@ -12,7 +14,7 @@ public class Sound extends AndroidNonvisibleComponent {
   private final SoundPool soundPool = new SoundPool.Builder().setMaxStreams(10).build();
   private String source = "";
   private int soundId;
-  private int streamId;
+  private final List<Integer> streamIds = new ArrayList<>();
 
   public Sound(final ComponentContainer container) {
     super(container.$form());
@@ -36,16 +38,16 @@ public class Sound extends AndroidNonvisibleComponent {
   }
 
   public void Play() {
-    this.streamId = this.soundPool.play(this.soundId, 1f, 1f, 0, 0, 1f);
+    this.streamIds.add(this.soundPool.play(this.soundId, 1f, 1f, 0, 0, 1f));
   }
 
   /**
-   * Stops what plays.
+   * Stops what plays, every stream that Play started.
    */
   public void Stop() {
-    if (this.streamId != 0) {
-      this.soundPool.stop(this.streamId);
-      this.streamId = 0;
+    for (int streamId : this.streamIds) {
+      this.soundPool.stop(streamId);
     }
+    this.streamIds.clear();
   }
 }
