@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -39,9 +40,9 @@ public class Screen1Launch {
   /**
    * Starts Screen1 as the launcher does, on a device that plays any media source it is given.
    */
-  static Screen1 startScreen() {
+  static ActivityController<Screen1> startScreen() {
     ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-    return Robolectric.buildActivity(Screen1.class).setup().get();
+    return Robolectric.buildActivity(Screen1.class).setup();
   }
 
   /**
@@ -54,7 +55,7 @@ public class Screen1Launch {
 
   @Test
   public void launch() throws Exception {
-    final Screen1 screen = startScreen();
+    final Screen1 screen = startScreen().get();
     this.print(screen, "start");
     for (String name : System.getProperty("taps", "").split(",")) {
       if (name.isEmpty()) {

@@ -67,7 +67,7 @@ public class Screen1RulesTest {
 
   @Before
   public void start() {
-    this.screen = Screen1Launch.startScreen();
+    this.screen = Screen1Launch.startScreen().get();
   }
 
 

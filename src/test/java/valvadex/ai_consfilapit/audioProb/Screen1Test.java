@@ -37,11 +37,13 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SoundPoolShadow.class)
 public class Screen1Test {
+  private ActivityController<Screen1> controller;
   private Screen1 screen;
 
   @Before
   public void start() {
-    this.screen = Screen1Launch.startScreen();
+    this.controller = Screen1Launch.startScreen();
+    this.screen = this.controller.get();
   }
 
   private Object global(final String name) {
@@ -123,16 +125,14 @@ public class Screen1Test {
     tap(this.screen.btnShowNote);
     assertEquals("01note-" + nr + ".png", this.screen.Image1.Picture());
     assertTrue(((ImageView)this.screen.Image1.getView()).getDrawable() instanceof BitmapDrawable);
-    // Turned sideways, a screen keeps its note and the picture that it shows.
-    final ActivityController<Screen1> controller = Robolectric.buildActivity(Screen1.class).setup();
-    tap(controller.get().btnShowNote);
-    final String picture = controller.get().Image1.Picture();
-    final Configuration sideways = new Configuration(controller.get().getResources().getConfiguration());
+    // Turned sideways, the screen keeps its note and the picture that it shows.
+    final Configuration upright = this.screen.getResources().getConfiguration();
+    final Configuration sideways = new Configuration(upright);
     sideways.orientation = Configuration.ORIENTATION_LANDSCAPE;
-    sideways.screenWidthDp = sideways.screenHeightDp;
-    sideways.screenHeightDp = controller.get().getResources().getConfiguration().screenWidthDp;
-    controller.configurationChange(sideways);
-    assertEquals(picture, controller.get().Image1.Picture());
+    sideways.screenWidthDp = upright.screenHeightDp;
+    sideways.screenHeightDp = upright.screenWidthDp;
+    this.controller.configurationChange(sideways);
+    assertEquals("01note-" + nr + ".png", this.controller.get().Image1.Picture());
   }
 
   /**
