@@ -88,7 +88,7 @@ public class Screen1 extends Form implements Runnable
    */
   public LList globalVarsToCreate;
   public final ModuleMethod getSimpleNameProc;
-  public final ModuleMethod onCreate;
+  public final ModuleMethod onCreateProc;
   public final ModuleMethod androidLogFormProc;
   public final ModuleMethod addToFormEnvironmentProc;
   public final ModuleMethod lookupInFormEnvironmentProc;
@@ -115,7 +115,7 @@ public class Screen1 extends Form implements Runnable
    */
   public static Screen1 Screen1;
   static ModuleMethod nullValueThunk;
-  static ModuleMethod label1ComponentInit;
+  static ModuleMethod label1ReplThunk;
   static ModuleMethod label1Thunk;
   static ModuleMethod nrInitThunk;
   static ModuleMethod setFileReplThunk;
@@ -124,27 +124,27 @@ public class Screen1 extends Form implements Runnable
   static ModuleMethod midFileInitThunk;
   static ModuleMethod pngFileInitThunk;
   static ModuleMethod formSetupThunk;
-  static ModuleMethod arrangement1ComponentInit;
+  static ModuleMethod arrangement1ReplThunk;
   static ModuleMethod arrangement1Thunk;
-  static ModuleMethod btnPlayAComponentInit;
+  static ModuleMethod btnPlayAReplThunk;
   static ModuleMethod btnPlayAThunk;
-  static ModuleMethod btnStopAComponentInit;
+  static ModuleMethod btnStopAReplThunk;
   static ModuleMethod btnStopAThunk;
-  static ModuleMethod arrangement2ComponentInit;
+  static ModuleMethod arrangement2ReplThunk;
   static ModuleMethod arrangement2Thunk;
-  static ModuleMethod btnGuessNoteComponentInit;
+  static ModuleMethod btnGuessNoteReplThunk;
   static ModuleMethod btnGuessNoteThunk;
-  static ModuleMethod btnShowNoteComponentInit;
+  static ModuleMethod btnShowNoteReplThunk;
   static ModuleMethod btnShowNoteThunk;
-  static ModuleMethod btnNextComponentInit;
+  static ModuleMethod btnNextReplThunk;
   static ModuleMethod btnNextThunk;
-  static ModuleMethod image1ComponentInit;
+  static ModuleMethod image1ReplThunk;
   static ModuleMethod image1Thunk;
-  static ModuleMethod player1ComponentInit;
+  static ModuleMethod player1ReplThunk;
   static ModuleMethod player1Thunk;
-  static ModuleMethod soundAComponentInit;
+  static ModuleMethod soundAReplThunk;
   static ModuleMethod soundAThunk;
-  static ModuleMethod soundRestComponentInit;
+  static ModuleMethod soundRestReplThunk;
   static ModuleMethod soundRestThunk;
   static final SimpleSymbol LOOKUP_HANDLER_SYMBOL;
   static final SimpleSymbol DISPATCH_GENERIC_EVENT_SYMBOL;
@@ -450,21 +450,21 @@ public class Screen1 extends Form implements Runnable
     // object is constructed.
     this.Label1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYMBOL, LABEL1_TYPE_REPL, LABEL1_SYMBOL, label1ComponentInit), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYMBOL, LABEL1_TYPE_REPL, LABEL1_SYMBOL, label1ReplThunk), result);
     }
     else {
       this.addToComponents(SCREEN1_SYMBOL, LABEL1_TYPE, LABEL1_SYMBOL, label1Thunk);
     }
     this.HorizontalArrangement1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYMBOL, ARRANGEMENT1_TYPE_REPL, ARRANGEMENT1_SYMBOL, arrangement1ComponentInit), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYMBOL, ARRANGEMENT1_TYPE_REPL, ARRANGEMENT1_SYMBOL, arrangement1ReplThunk), result);
     }
     else {
       this.addToComponents(SCREEN1_SYMBOL, ARRANGEMENT1_TYPE, ARRANGEMENT1_SYMBOL, arrangement1Thunk);
     }
     this.btnPlayA = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(ARRANGEMENT1_SYMBOL, BTN_PLAY_A_TYPE_REPL, BTN_PLAY_A_SYMBOL, btnPlayAComponentInit), result);
+      Values.writeValues(runtime.addComponentWithinRepl(ARRANGEMENT1_SYMBOL, BTN_PLAY_A_TYPE_REPL, BTN_PLAY_A_SYMBOL, btnPlayAReplThunk), result);
     }
     else {
       this.addToComponents(ARRANGEMENT1_SYMBOL, BTN_PLAY_A_TYPE, BTN_PLAY_A_SYMBOL, btnPlayAThunk);
@@ -483,7 +483,7 @@ public class Screen1 extends Form implements Runnable
     }
     this.btnStopA = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(ARRANGEMENT1_SYMBOL, BTN_STOP_A_TYPE_REPL, BTN_STOP_A_SYMBOL, btnStopAComponentInit), result);
+      Values.writeValues(runtime.addComponentWithinRepl(ARRANGEMENT1_SYMBOL, BTN_STOP_A_TYPE_REPL, BTN_STOP_A_SYMBOL, btnStopAReplThunk), result);
     }
     else {
       this.addToComponents(ARRANGEMENT1_SYMBOL, BTN_STOP_A_TYPE, BTN_STOP_A_SYMBOL, btnStopAThunk);
@@ -502,14 +502,14 @@ public class Screen1 extends Form implements Runnable
     }
     this.HorizontalArrangement2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYMBOL, ARRANGEMENT2_TYPE_REPL, ARRANGEMENT2_SYMBOL, arrangement2ComponentInit), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYMBOL, ARRANGEMENT2_TYPE_REPL, ARRANGEMENT2_SYMBOL, arrangement2ReplThunk), result);
     }
     else {
       this.addToComponents(SCREEN1_SYMBOL, ARRANGEMENT2_TYPE, ARRANGEMENT2_SYMBOL, arrangement2Thunk);
     }
     this.btnGuessNote = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(ARRANGEMENT2_SYMBOL, BTN_GUESS_NOTE_TYPE_REPL, BTN_GUESS_NOTE_SYMBOL, btnGuessNoteComponentInit), result);
+      Values.writeValues(runtime.addComponentWithinRepl(ARRANGEMENT2_SYMBOL, BTN_GUESS_NOTE_TYPE_REPL, BTN_GUESS_NOTE_SYMBOL, btnGuessNoteReplThunk), result);
     }
     else {
       this.addToComponents(ARRANGEMENT2_SYMBOL, BTN_GUESS_NOTE_TYPE, BTN_GUESS_NOTE_SYMBOL, btnGuessNoteThunk);
@@ -528,7 +528,7 @@ public class Screen1 extends Form implements Runnable
     }
     this.btnShowNote = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(ARRANGEMENT2_SYMBOL, BTN_SHOW_NOTE_TYPE_REPL, BTN_SHOW_NOTE_SYMBOL, btnShowNoteComponentInit), result);
+      Values.writeValues(runtime.addComponentWithinRepl(ARRANGEMENT2_SYMBOL, BTN_SHOW_NOTE_TYPE_REPL, BTN_SHOW_NOTE_SYMBOL, btnShowNoteReplThunk), result);
     }
     else {
       this.addToComponents(ARRANGEMENT2_SYMBOL, BTN_SHOW_NOTE_TYPE, BTN_SHOW_NOTE_SYMBOL, btnShowNoteThunk);
@@ -547,7 +547,7 @@ public class Screen1 extends Form implements Runnable
     }
     this.btnNext = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(ARRANGEMENT2_SYMBOL, BTN_NEXT_TYPE_REPL, BTN_NEXT_SYMBOL, btnNextComponentInit), result);
+      Values.writeValues(runtime.addComponentWithinRepl(ARRANGEMENT2_SYMBOL, BTN_NEXT_TYPE_REPL, BTN_NEXT_SYMBOL, btnNextReplThunk), result);
     }
     else {
       this.addToComponents(ARRANGEMENT2_SYMBOL, BTN_NEXT_TYPE, BTN_NEXT_SYMBOL, btnNextThunk);
@@ -566,21 +566,21 @@ public class Screen1 extends Form implements Runnable
     }
     this.Image1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYMBOL, IMAGE1_TYPE_REPL, IMAGE1_SYMBOL, image1ComponentInit), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYMBOL, IMAGE1_TYPE_REPL, IMAGE1_SYMBOL, image1ReplThunk), result);
     }
     else {
       this.addToComponents(SCREEN1_SYMBOL, IMAGE1_TYPE, IMAGE1_SYMBOL, image1Thunk);
     }
     this.Player1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYMBOL, PLAYER1_TYPE_REPL, PLAYER1_SYMBOL, player1ComponentInit), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYMBOL, PLAYER1_TYPE_REPL, PLAYER1_SYMBOL, player1ReplThunk), result);
     }
     else {
       this.addToComponents(SCREEN1_SYMBOL, PLAYER1_TYPE, PLAYER1_SYMBOL, player1Thunk);
     }
     this.SoundA = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYMBOL, SOUND_A_TYPE_REPL, SOUND_A_SYMBOL, soundAComponentInit), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYMBOL, SOUND_A_TYPE_REPL, SOUND_A_SYMBOL, soundAReplThunk), result);
     }
     else {
       this.addToComponents(SCREEN1_SYMBOL, SOUND_A_TYPE, SOUND_A_SYMBOL, soundAThunk);
@@ -596,7 +596,7 @@ public class Screen1 extends Form implements Runnable
     }
     this.SoundRest = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYMBOL, SOUND_REST_TYPE_REPL, SOUND_REST_SYMBOL, soundRestComponentInit), result);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYMBOL, SOUND_REST_TYPE_REPL, SOUND_REST_SYMBOL, soundRestReplThunk), result);
     }
     else {
       this.addToComponents(SCREEN1_SYMBOL, SOUND_REST_TYPE, SOUND_REST_SYMBOL, soundRestThunk);
@@ -919,9 +919,9 @@ public class Screen1 extends Form implements Runnable
       // Identity check: the event is handled only if it came from the exact object bound under
       // that name.
       if (this.lookupInFormEnvironment(componentSymbol) == component) {
-        final Object hand = this.lookupHandler(componentName, eventName);
+        final Object handler = this.lookupHandler(componentName, eventName);
         try {
-          Scheme.apply.apply2(hand, LList.makeList(args, 0));
+          Scheme.apply.apply2(handler, LList.makeList(args, 0));
         }
         catch (StopBlocksExecution exception) {
           handled = false;
@@ -961,14 +961,14 @@ public class Screen1 extends Form implements Runnable
   @Override
   public void dispatchGenericEvent(final Component component, final String eventName, final boolean notAlreadyHandled, final Object[] args) {
     final SimpleSymbol eventSymbol = misc.string$To$Symbol(strings.stringAppend("any$", this.getSimpleName(component), "$", eventName));
-    final Object hand = this.lookupInFormEnvironment(eventSymbol);
+    final Object handler = this.lookupInFormEnvironment(eventSymbol);
     // The one-argument lookup returns FALSE when nothing is bound, which here means no generic
     // handler exists.
-    if (hand != Boolean.FALSE) {
+    if (handler != Boolean.FALSE) {
       try {
         // The handler receives the component, then the not-already-handled flag as a boolean, then
         // the event's own arguments.
-        Scheme.apply.apply2(hand, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
+        Scheme.apply.apply2(handler, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
       }
       catch (StopBlocksExecution exception) {
       }
@@ -1124,7 +1124,7 @@ public class Screen1 extends Form implements Runnable
     // The frame calls back into this instance for the non-static methods.
     frame.$main = this;
     this.getSimpleNameProc = new ModuleMethod(frame, 1, GET_SIMPLE_NAME_SYMBOL, 4097);
-    this.onCreate = new ModuleMethod(frame, 2, "onCreate", 4097);
+    this.onCreateProc = new ModuleMethod(frame, 2, "onCreate", 4097);
     this.androidLogFormProc = new ModuleMethod(frame, 3, ANDROID_LOG_FORM_SYMBOL, 4097);
     this.addToFormEnvironmentProc = new ModuleMethod(frame, 4, ADD_TO_FORM_ENVIRONMENT_SYMBOL, 8194);
     this.lookupInFormEnvironmentProc = new ModuleMethod(frame, 5, LOOKUP_IN_FORM_ENVIRONMENT_SYMBOL, 8193);
@@ -1151,34 +1151,34 @@ public class Screen1 extends Form implements Runnable
     pngFileInitThunk = new ModuleMethod(frame, 25, null, 0);
     formSetupThunk = new ModuleMethod(frame, 26, null, 0);
     this.screen1InitializeProc = new ModuleMethod(frame, 27, SCREEN1_INITIALIZE_SYMBOL, 0);
-    label1ComponentInit = new ModuleMethod(frame, 28, null, 0);
+    label1ReplThunk = new ModuleMethod(frame, 28, null, 0);
     label1Thunk = new ModuleMethod(frame, 29, null, 0);
-    arrangement1ComponentInit = new ModuleMethod(frame, 30, null, 0);
+    arrangement1ReplThunk = new ModuleMethod(frame, 30, null, 0);
     arrangement1Thunk = new ModuleMethod(frame, 31, null, 0);
-    btnPlayAComponentInit = new ModuleMethod(frame, 32, null, 0);
+    btnPlayAReplThunk = new ModuleMethod(frame, 32, null, 0);
     btnPlayAThunk = new ModuleMethod(frame, 33, null, 0);
     this.btnPlayAClickProc = new ModuleMethod(frame, 34, BTN_PLAY_A_CLICK_SYMBOL, 0);
-    btnStopAComponentInit = new ModuleMethod(frame, 35, null, 0);
+    btnStopAReplThunk = new ModuleMethod(frame, 35, null, 0);
     btnStopAThunk = new ModuleMethod(frame, 36, null, 0);
     this.btnStopAClickProc = new ModuleMethod(frame, 37, BTN_STOP_A_CLICK_SYMBOL, 0);
-    arrangement2ComponentInit = new ModuleMethod(frame, 38, null, 0);
+    arrangement2ReplThunk = new ModuleMethod(frame, 38, null, 0);
     arrangement2Thunk = new ModuleMethod(frame, 39, null, 0);
-    btnGuessNoteComponentInit = new ModuleMethod(frame, 40, null, 0);
+    btnGuessNoteReplThunk = new ModuleMethod(frame, 40, null, 0);
     btnGuessNoteThunk = new ModuleMethod(frame, 41, null, 0);
     this.btnGuessNoteClickProc = new ModuleMethod(frame, 42, BTN_GUESS_NOTE_CLICK_SYMBOL, 0);
-    btnShowNoteComponentInit = new ModuleMethod(frame, 43, null, 0);
+    btnShowNoteReplThunk = new ModuleMethod(frame, 43, null, 0);
     btnShowNoteThunk = new ModuleMethod(frame, 44, null, 0);
     this.btnShowNoteClickProc = new ModuleMethod(frame, 45, BTN_SHOW_NOTE_CLICK_SYMBOL, 0);
-    btnNextComponentInit = new ModuleMethod(frame, 46, null, 0);
+    btnNextReplThunk = new ModuleMethod(frame, 46, null, 0);
     btnNextThunk = new ModuleMethod(frame, 47, null, 0);
     this.btnNextClickProc = new ModuleMethod(frame, 48, BTN_NEXT_CLICK_SYMBOL, 0);
-    image1ComponentInit = new ModuleMethod(frame, 49, null, 0);
+    image1ReplThunk = new ModuleMethod(frame, 49, null, 0);
     image1Thunk = new ModuleMethod(frame, 50, null, 0);
-    player1ComponentInit = new ModuleMethod(frame, 51, null, 0);
+    player1ReplThunk = new ModuleMethod(frame, 51, null, 0);
     player1Thunk = new ModuleMethod(frame, 52, null, 0);
-    soundAComponentInit = new ModuleMethod(frame, 53, null, 0);
+    soundAReplThunk = new ModuleMethod(frame, 53, null, 0);
     soundAThunk = new ModuleMethod(frame, 54, null, 0);
-    soundRestComponentInit = new ModuleMethod(frame, 55, null, 0);
+    soundRestReplThunk = new ModuleMethod(frame, 55, null, 0);
     soundRestThunk = new ModuleMethod(frame, 56, null, 0);
   }
 
@@ -1188,18 +1188,18 @@ public class Screen1 extends Form implements Runnable
 
   @Override
   public void run() {
-    final CallContext instance = CallContext.getInstance();
-    final Consumer consumer = instance.consumer;
-    instance.consumer = VoidConsumer.instance;
+    final CallContext context = CallContext.getInstance();
+    final Consumer consumer = context.consumer;
+    context.consumer = VoidConsumer.instance;
     Throwable throwable;
     try {
-      this.run(instance);
+      this.run(context);
       throwable = null;
     }
     catch (Throwable thrown) {
       throwable = thrown;
     }
-    ModuleBody.runCleanup(instance, throwable, consumer);
+    ModuleBody.runCleanup(context, throwable, consumer);
   }
 
   // Rethrows any throwable without declaring it.
