@@ -324,9 +324,7 @@ public class Screen1 extends Form implements Runnable
       BTN_PLAY_A_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Button");
       ARRANGEMENT1_TYPE = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
       // 0xFF00FFFF as an unsigned two-word value
-      int[] words = new int[2];
-      words[0] = -16711681;
-      ARRANGEMENT1_BACKGROUND_COLOR = IntNum.make(words);
+      ARRANGEMENT1_BACKGROUND_COLOR = IntNum.make(new int[] {0xFF00FFFF, 0});
       BACKGROUND_COLOR_SYMBOL = (SimpleSymbol)new SimpleSymbol("BackgroundColor").readResolve();
       ARRANGEMENT1_SYMBOL = (SimpleSymbol)new SimpleSymbol("HorizontalArrangement1").readResolve();
       ARRANGEMENT1_TYPE_REPL = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
@@ -384,8 +382,7 @@ public class Screen1 extends Form implements Runnable
     // Handlers and components are stored here by symbol. The global variables live in a separate
     // environment, so a global cannot shadow a component name.
     this.formEnvironment = Environment.make(misc.symbol$To$String(SCREEN1_SYMBOL));
-    final FString globalVarsName = strings.stringAppend(misc.symbol$To$String(SCREEN1_SYMBOL), "-global-vars");
-    this.globalVarEnvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+    this.globalVarEnvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(SCREEN1_SYMBOL), "-global-vars").toString());
     Screen1 = null;
     this.formNameSymbol = SCREEN1_SYMBOL;
     this.eventsToRegister = LList.Empty;
@@ -1012,10 +1009,9 @@ public class Screen1 extends Form implements Runnable
       // null at its start.
       Screen1 = this;
       this.addToFormEnvironment(SCREEN1_SYMBOL, this);
-      final LList events = this.eventsToRegister;
       // Registers every queued (component . event) pair with the dispatcher. This list is walked
       // as built, so the newest pair is registered first; nothing here depends on that order.
-      for (Object rest = events; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
+      for (Object rest = this.eventsToRegister; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
         final Object eventInfo = ((Pair)rest).getCar();
         final Object componentName = lists.car.apply1(eventInfo);
         final String componentNameText = (componentName == null) ? null : componentName.toString();
@@ -1040,7 +1036,6 @@ public class Screen1 extends Form implements Runnable
         for (Object rest = components; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
           final Object componentInfo = ((Pair)rest).getCar();
           final Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           final Object componentType = lists.cadr.apply1(componentInfo);
           // Looks up the container by name. Screen1 is bound just before these passes, so
           // top-level components find the form. A name that is not bound yields FALSE as the
@@ -1056,8 +1051,7 @@ public class Screen1 extends Form implements Runnable
         }
         // Globals are bound after all components exist, in declaration order. Each value is
         // whatever its init thunk returns.
-        final LList varValPairs = lists.reverse(this.globalVarsToCreate);
-        for (Object rest = varValPairs; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
+        for (Object rest = lists.reverse(this.globalVarsToCreate); rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
           final Object varVal = ((Pair)rest).getCar();
           final Object var = lists.car.apply1(varVal);
           final Object valThunk = lists.cadr.apply1(varVal);
@@ -1066,19 +1060,14 @@ public class Screen1 extends Form implements Runnable
         // Second pass applies each component's property thunk. File1 was queued with FALSE instead
         // of a thunk, so it is skipped.
         for (Object rest = components; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
-          final Object componentInfo = ((Pair)rest).getCar();
-          lists.caddr.apply1(componentInfo);
-          final Object initThunk = lists.cadddr.apply1(componentInfo);
+          final Object initThunk = lists.cadddr.apply1(((Pair)rest).getCar());
           if (initThunk != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(initThunk);
           }
         }
         // Initialize runs on each component last, after every property in the form has been set.
         for (Object rest = components; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
-          final Object componentInfo = ((Pair)rest).getCar();
-          final Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
-          this.callInitialize(SlotGet.field.apply2(this, componentName));
+          this.callInitialize(SlotGet.field.apply2(this, lists.caddr.apply1(((Pair)rest).getCar())));
         }
         return;
       }
@@ -1097,17 +1086,14 @@ public class Screen1 extends Form implements Runnable
   public static SimpleSymbol symbolAppend(final Object[] argsArray) throws Throwable {
     // Example: symbols foo and bar give the symbol foobar. Names are collected in reverse and
     // restored with reverseInPlace before joining.
-    final LList symbols = LList.makeList(argsArray, 0);
-    final Procedure apply = Scheme.apply;
-    final ModuleMethod stringAppend = strings.string$Mnappend;
     LList names = LList.Empty;
-    Object rest = symbols;
+    Object rest = LList.makeList(argsArray, 0);
     while (rest != LList.Empty) {
       final Pair pair = (Pair)rest;
       rest = pair.getCdr();
       names = Pair.make(misc.symbol$To$String((Symbol)pair.getCar()), names);
     }
-    return misc.string$To$Symbol((CharSequence)apply.apply2(stringAppend, LList.reverseInPlace(names)));
+    return misc.string$To$Symbol((CharSequence)Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
   }
 
   static Object nullValue() {
@@ -1139,9 +1125,8 @@ public class Screen1 extends Form implements Runnable
     this.dispatchEventProc = new ModuleMethod(frame, 15, DISPATCH_EVENT_SYMBOL, 16388);
     this.dispatchGenericEventProc = new ModuleMethod(frame, 16, DISPATCH_GENERIC_EVENT_SYMBOL, 16388);
     this.lookupHandlerProc = new ModuleMethod(frame, 17, LOOKUP_HANDLER_SYMBOL, 8194);
-    final ModuleMethod moduleMethod = new ModuleMethod(frame, 18, null, 0);
-    moduleMethod.setProperty("source-location", "/tmp/runtime4388378206063368401.scm:627");
-    nullValueThunk = moduleMethod;
+    nullValueThunk = new ModuleMethod(frame, 18, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime4388378206063368401.scm:627");
     this.defineProc = new ModuleMethod(frame, 19, "$define", 0);
     nrInitThunk = new ModuleMethod(frame, 20, null, 0);
     setFileReplThunk = new ModuleMethod(frame, 21, null, 0);
