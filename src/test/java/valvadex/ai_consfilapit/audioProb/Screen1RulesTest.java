@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * The rules that Screen1's jobs rest on: errors, event routing and sendError (jobs 7, 8, 10).
+ * The rules that Screen1 rests on: errors, event routing and sendError.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SoundPoolShadow.class)

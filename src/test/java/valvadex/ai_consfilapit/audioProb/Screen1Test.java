@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * The jobs of Screen1, one test each, through the activity as the launcher starts it.
+ * What Screen1 does, one test each, through the activity as the launcher starts it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SoundPoolShadow.class)
